@@ -1,0 +1,7 @@
+// Host stand-in.
+package com.mojang.datafixers.util;
+
+public record Pair<F, S>(F first, S second) {
+	public F getFirst() { return first; }
+	public S getSecond() { return second; }
+}

@@ -1,0 +1,7 @@
+// Host stand-in.
+package net.minecraft.tags;
+
+import java.util.function.*;
+
+public record TagKey<T>(Predicate<T> members) {
+}

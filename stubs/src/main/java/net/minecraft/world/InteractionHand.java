@@ -1,0 +1,9 @@
+// Host stand-in.
+package net.minecraft.world;
+
+import net.minecraft.world.entity.*;
+
+public enum InteractionHand {
+	MAIN_HAND, OFF_HAND;
+	public EquipmentSlot asEquipmentSlot() { return this == MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
+}

@@ -1,0 +1,9 @@
+// Host stand-in.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.*;
+
+public class LeavesBlock extends Block {
+	public static final Property<Boolean> PERSISTENT = new Property<>("persistent");
+	public LeavesBlock(Properties properties) { super(properties); registerDefaultState(defaultBlockState().setValue(PERSISTENT, false)); }
+}
