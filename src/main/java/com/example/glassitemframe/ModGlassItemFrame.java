@@ -46,7 +46,7 @@ public final class ModGlassItemFrame {
 		// ID is declared before the three static fields, so it is set before this runs.
 		ResourceKey<EntityType<?>> key = ResourceKey.create(Registries.ENTITY_TYPE, ID);
 		return Registry.register(BuiltInRegistries.ENTITY_TYPE, key,
-				EntityType.Builder.of(GlassItemFrame::new, MobCategory.MISC)
+				EntityType.Builder.<GlassItemFrame>of(GlassItemFrame::new, MobCategory.MISC)
 						.noLootTable()
 						.sized(0.5f, 0.5f)
 						.eyeHeight(0.0f)
