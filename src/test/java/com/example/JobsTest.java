@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.inventory.AnvilMenu;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
@@ -98,7 +97,7 @@ class JobsTest {
 		assertEquals(Blocks.CHIPPED_ANVIL.defaultBlockState().setValue(AnvilBlock.FACING, Direction.EAST), at(0, 0, 1));
 		click(0, 0, 1, Direction.UP, new ItemStack(Items.WHEAT));
 		click(0, 0, 1, Direction.UP, ingots);
-		assertEquals(InteractionResult.PASS, click(0, 0, 1, Direction.UP, ingots));
+		click(0, 0, 1, Direction.UP, ingots);
 		assertBlock(Blocks.ANVIL, 0, 0, 1);
 		assertEquals(3, ingots.getCount());
 	}

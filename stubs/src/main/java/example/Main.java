@@ -106,7 +106,7 @@ public final class Main {
 		return menu;
 	}
 
-	// Only x = -1 and 0 are a pair: 1 faces south, 2 and 3 share a hinge side.
+	// A pair at x = -1, 0; 1 faces south; 2, 3 share a hinge side.
 	public static void placeDoors() {
 		for (int x = -1; x <= 3; x++) {
 			BlockState door = Blocks.OAK_DOOR.defaultBlockState().setValue(DoorBlock.FACING, x == 1 ? Direction.SOUTH : Direction.NORTH);
@@ -137,8 +137,8 @@ public final class Main {
 		useHoe(Items.DIAMOND_HOE, 0, false);
 		set(0, 0, 1, Blocks.DAMAGED_ANVIL.defaultBlockState().setValue(AnvilBlock.FACING, Direction.EAST));
 		ItemStack ingots = new ItemStack(Items.IRON_INGOT, 3);
-		for (int use = 0; use < 3; use++) {
-			System.out.println("Ingot on anvil: " + click(0, 0, 1, Direction.UP, ingots) + ", " + at(0, 0, 1) + ", " + ingots + " left");
+		for (ItemStack stack : List.of(ingots, ingots, ingots, new ItemStack(Items.WHEAT))) {
+			System.out.println(stack.getItem() + " on anvil: " + click(0, 0, 1, Direction.UP, stack) + ", " + at(0, 0, 1) + ", " + ingots + " left");
 		}
 		player.experienceLevel = 50;
 		anvil(1, 39, 4, null);
@@ -146,6 +146,7 @@ public final class Main {
 		player.experienceLevel = 0;
 		anvil(1, 5, 0, "Digger");
 
+		start();
 		placeDoors();
 		click(-1, 0, 0, Direction.NORTH, ItemStack.EMPTY);
 		click(2, 0, 0, Direction.NORTH, ItemStack.EMPTY);
