@@ -8,7 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 
-/** Places a {@link GlassItemFrame} on the clicked face of a block. */
 public class GlassItemFrameItem extends Item {
 	public GlassItemFrameItem(EntityType<GlassItemFrame> type, Item.Properties properties) {
 		super(properties);

@@ -16,7 +16,6 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 /** Lets the tilling logic read the hoe's table of tillable blocks. */
 @Mixin(HoeItem.class)
 public interface HoeItemAccessor {
-	/** Reads HoeItem#TILLABLES. */
 	@Accessor("TILLABLES")
 	static Map<Block, Pair<Predicate<UseOnContext>, Consumer<UseOnContext>>> vf$tillables() {
 		// Mixin replaces this body.

@@ -14,18 +14,15 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jspecify.annotations.Nullable;
-
 /** Breaking a natural log fells every natural log connected to it, then speeds up its canopy's decay. */
 public final class TreeCapitator {
 	private TreeCapitator() {
 	}
 
-	/** Upper bound on logs felled per break. */
 	private static final int MAX_LOGS = 1024;
 
 	/** @return false when the tree was felled here, broken log included, so vanilla does not drop it again. */
-	public static boolean onBlockBreak(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity) {
+	public static boolean onBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity) {
 		if (!(level instanceof ServerLevel serverLevel) || !state.is(BlockTags.OVERWORLD_NATURAL_LOGS)) {
 			return true;
 		}
@@ -40,7 +37,6 @@ public final class TreeCapitator {
 		return false;
 	}
 
-	/** The same flood as the leaf canopy's, over natural logs. */
 	private static Set<BlockPos> findConnectedLogs(ServerLevel level, BlockPos origin) {
 		Set<BlockPos> visited = new HashSet<>();
 		ArrayDeque<BlockPos> queue = new ArrayDeque<>();

@@ -55,9 +55,5 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
-	@Override
-	public String getPropertyString(IPropertyKey key, String defaultValue) {
-		Object value = properties.getOrDefault(key, defaultValue);
-		return value == null ? null : value.toString();
-	}
+	@Override public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }
 }

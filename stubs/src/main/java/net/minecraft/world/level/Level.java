@@ -38,7 +38,6 @@ public class Level {
 		}
 		return false;
 	}
-	// No block entities, sounds or particles here.
 	public BlockEntity getBlockEntity(BlockPos pos) { return null; }
 	public void playSound(Player except, BlockPos pos, Identifier sound, SoundSource source, float volume, float pitch) { }
 	public void playSound(Player except, double x, double y, double z, Identifier sound, SoundSource source, float volume, float pitch) { }

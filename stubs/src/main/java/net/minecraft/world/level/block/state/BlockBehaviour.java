@@ -8,7 +8,6 @@ public abstract class BlockBehaviour {
 	protected final Identifier id;
 	protected final boolean hasLootTable;
 	protected BlockBehaviour(Properties properties) { this.id = properties.id; this.hasLootTable = !properties.noLootTable; }
-	// Nothing collides or is drawn here.
 	public static class Properties {
 		private Identifier id;
 		private boolean noLootTable;
