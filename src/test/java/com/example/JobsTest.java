@@ -121,6 +121,7 @@ class JobsTest {
 		click(0, 0, 0, Direction.NORTH, ItemStack.EMPTY);
 		click(2, 0, 0, Direction.NORTH, ItemStack.EMPTY);
 		assertEquals(List.of(true, true, false, true, false), doors());
+		set(1, 0, 0, Blocks.IRON_DOOR.defaultBlockState());
 		click(-1, 0, 0, Direction.NORTH, ItemStack.EMPTY);
 		((DoorBlock) Blocks.OAK_DOOR).setOpen(null, level, at(0, 0, 0), pos(0, 0, 0), true);
 		assertEquals(List.of(true, true, false, true, false), doors());

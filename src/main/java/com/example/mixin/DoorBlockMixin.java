@@ -67,12 +67,14 @@ public class DoorBlockMixin {
 			}
 
 			BlockState pairedState = level.getBlockState(pairedPos);
-			// A partner must face the same way, be the same half and have the opposite hinge; a
-			// door already in the target state is skipped, which avoids a redundant write.
+			// A partner must face the same way, be the same half and have the opposite hinge, and a
+			// wooden door leaves an iron one to redstone; a door already in the target state is
+			// skipped, which avoids a redundant write.
 			if (!(pairedState.getBlock() instanceof DoorBlock pairedDoor)
 					|| pairedState.getValue(DoorBlock.FACING) != facing
 					|| pairedState.getValue(DoorBlock.HALF) != half
 					|| pairedState.getValue(DoorBlock.HINGE) == hinge
+					|| DoorBlock.isWoodenDoor(state) && !DoorBlock.isWoodenDoor(pairedState)
 					|| pairedState.getValue(DoorBlock.OPEN) == open) {
 				continue;
 			}

@@ -20,6 +20,7 @@ public final class Blocks {
 	public static final Block CHIPPED_ANVIL = register("chipped_anvil", AnvilBlock::new);
 	public static final Block DAMAGED_ANVIL = register("damaged_anvil", AnvilBlock::new);
 	public static final Block OAK_DOOR = register("oak_door", DoorBlock::new);
+	public static final Block IRON_DOOR = register("iron_door", DoorBlock::new);
 	private static Block register(String name, Function<BlockBehaviour.Properties, Block> factory) {
 		return factory.apply(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name))));
 	}

@@ -33,6 +33,7 @@ public class DoorBlock extends Block {
 			level.setBlock(pos, state.setValue(POWERED, powered).setValue(OPEN, powered), 2);
 		}
 	}
+	public static boolean isWoodenDoor(BlockState state) { return state.is(Blocks.OAK_DOOR); }
 	public void setOpen(Entity entity, Level level, BlockState state, BlockPos pos, boolean open) {
 		if (state.is(this) && state.getValue(OPEN) != open) { level.setBlock(pos, state.setValue(OPEN, open), 10); }
 	}
