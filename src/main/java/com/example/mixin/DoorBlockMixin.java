@@ -23,9 +23,9 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public class DoorBlockMixin {
 	/**
 	 * Positions currently being synchronized, so that the paired door's own write does not
-	 * sync back and recurse endlessly.
+	 * sync back and recurse endlessly; per thread, as client and server both write.
 	 */
-	private static final Set<BlockPos> vf$syncingDoors = new HashSet<>();
+	private static final ThreadLocal<Set<BlockPos>> vf$syncingDoors = ThreadLocal.withInitial(HashSet::new);
 
 	/** Wraps the door's setBlock calls and syncs the paired door after the write. */
 	@Redirect(
@@ -38,13 +38,13 @@ public class DoorBlockMixin {
 		boolean result = level.setBlock(pos, newState, flags);
 		// add returns false if this position is already syncing, which stops the paired door's
 		// write from syncing back.
-		if (newState.getBlock() instanceof DoorBlock && vf$syncingDoors.add(pos)) {
+		if (newState.getBlock() instanceof DoorBlock && vf$syncingDoors.get().add(pos)) {
 			try {
 				vf$syncPairedDoor(level, pos, newState);
 			} finally {
 				// Removed in finally so an exception during sync cannot leave the position locked
 				// against future syncing.
-				vf$syncingDoors.remove(pos);
+				vf$syncingDoors.get().remove(pos);
 			}
 		}
 
@@ -61,7 +61,7 @@ public class DoorBlockMixin {
 		// double-door partner can stand.
 		for (Direction side : new Direction[]{facing.getClockWise(), facing.getCounterClockWise()}) {
 			BlockPos pairedPos = pos.relative(side);
-			if (vf$syncingDoors.contains(pairedPos)) {
+			if (vf$syncingDoors.get().contains(pairedPos)) {
 				// Already being synchronized further up the call chain.
 				continue;
 			}
