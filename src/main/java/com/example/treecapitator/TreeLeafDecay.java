@@ -170,8 +170,7 @@ public final class TreeLeafDecay {
 
 	private static boolean touchesStandingLog(ServerLevel level, BlockPos pos) {
 		for (BlockPos neighbor : TreeCapitator.neighbors26(pos)) {
-			// Felled logs are presumably already gone by now, so only logs still standing count as
-			// support.
+			// Felled logs are already gone by now, so only logs still standing count as support.
 			if (level.getBlockState(neighbor).is(BlockTags.OVERWORLD_NATURAL_LOGS)) {
 				return true;
 			}
