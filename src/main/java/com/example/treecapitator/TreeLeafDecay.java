@@ -153,7 +153,7 @@ public final class TreeLeafDecay {
 			int nextDistance = distance.get(current) + 1;
 			// A seed has distance 1, so leaves reach distance 6 at most; anything farther stays
 			// unsupported and decays.
-			if (nextDistance >= 7) {
+			if (nextDistance >= LeavesBlock.DECAY_DISTANCE) {
 				continue;
 			}
 			for (BlockPos neighbor : TreeCapitator.neighbors26(current)) {
